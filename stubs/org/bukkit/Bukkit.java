@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, not the real one.
+package org.bukkit;
+
+import java.util.logging.Logger;
+
+public class Bukkit {
+	public static Logger getLogger() {
+		return Logger.getLogger("Minecraft");
+	}
+}
