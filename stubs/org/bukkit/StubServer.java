@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
 
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -20,12 +20,14 @@ public class StubServer {
 		plugin.onEnable();
 	}
 
-	public void dispatch(Player player, String line) {
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.trim().split(" +");
 		String label = words[0].replaceFirst("^/", "");
 		for (String name : commands.keySet()) {
 			if (name.equalsIgnoreCase(label)) {
-				plugin.onCommand(player, () -> name, label, Arrays.copyOfRange(words, 1, words.length));
+				if (!plugin.onCommand(sender, () -> name, label, Arrays.copyOfRange(words, 1, words.length))) {
+					sender.sendMessage("/" + name);
+				}
 			}
 		}
 	}
@@ -37,6 +39,5 @@ public class StubServer {
 			server.dispatch(System.out::println, in.nextLine());
 		}
 		server.plugin.onDisable();
-		System.exit(0);
 	}
 }

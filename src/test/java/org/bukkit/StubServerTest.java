@@ -22,12 +22,17 @@ public class StubServerTest {
 		server.dispatch(said::add, "/WatchTime");
 		Thread.sleep(200);
 		server.dispatch(said::add, "/WatchTime");
-		assertEquals(6, said.size());
+		server.dispatch(said::add, "/StartWatch");
+		server.plugin.onDisable();
+		Thread.sleep(200);
+		server.dispatch(said::add, "/WatchTime");
+		assertEquals(8, said.size());
 		assertEquals(ChatColor.GREEN + "Watch started", said.get(0));
 		assertEquals(ChatColor.GREEN + "The watch has been running for " + ChatColor.RED + time(said.get(1)) + ChatColor.GREEN + " seconds!", said.get(1));
 		assertEquals(ChatColor.RED + "Watch stopped", said.get(3));
 		assertTrue(time(said.get(1)) > 0);
 		assertEquals(time(said.get(4)), time(said.get(5)), 0);
+		assertTrue(time(said.get(7)) < 0.1);
 	}
 
 	double time(String message) {

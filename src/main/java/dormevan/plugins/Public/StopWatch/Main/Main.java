@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -37,11 +36,12 @@ public class Main extends JavaPlugin {
 		log.info("-- Disable Log");
 		log.info("- If you see this onDisable() ran");
 		log.info("- Disable process started");
+		WatchRunning = false;
 		log.info("- Disable process ended");
 	}
 	//---------Vars---------
-	double WatchTime = 0;
-	boolean WatchRunning = true;
+	volatile double WatchTime = 0;
+	volatile boolean WatchRunning = true;
 	// Timer of the currently running watch, if any
 	Timer watchTimer;
 
@@ -49,7 +49,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			final String[] args) {
-		Player cmdsender = (Player) sender;
+		CommandSender cmdsender = sender;
 		if (cmd.getName().equalsIgnoreCase("StartWatch")) {
 			WatchTime = 0;
 			WatchRunning = true;
@@ -84,6 +84,6 @@ public class Main extends JavaPlugin {
 			// keeps its value for later queries.
 			WatchRunning = false;
 		}
-		return false;
+		return true;
 	}
 }
