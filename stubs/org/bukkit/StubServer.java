@@ -24,10 +24,8 @@ public class StubServer {
 		String[] words = line.trim().split(" +");
 		String label = words[0].replaceFirst("^/", "");
 		for (String name : commands.keySet()) {
-			if (name.equalsIgnoreCase(label)) {
-				if (!plugin.onCommand(sender, () -> name, label, Arrays.copyOfRange(words, 1, words.length))) {
-					sender.sendMessage("/" + name);
-				}
+			if (name.equalsIgnoreCase(label) && !plugin.onCommand(sender, () -> name, label, Arrays.copyOfRange(words, 1, words.length))) {
+				sender.sendMessage("/" + name);
 			}
 		}
 	}
