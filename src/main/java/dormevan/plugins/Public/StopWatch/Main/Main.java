@@ -47,9 +47,8 @@ public class Main extends JavaPlugin {
 
 	// ---------Commands---------
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender cmdsender, Command cmd, String label,
 			final String[] args) {
-		CommandSender cmdsender = sender;
 		if (cmd.getName().equalsIgnoreCase("StartWatch")) {
 			WatchTime = 0;
 			WatchRunning = true;
