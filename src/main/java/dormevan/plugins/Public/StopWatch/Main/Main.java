@@ -71,7 +71,7 @@ public class Main extends JavaPlugin {
 						t.cancel();
 					}
 				}
-			}, 0, (long) 10);
+			}, 0, 10);
 		}
 		if (cmd.getName().equalsIgnoreCase("WatchTime")) {
 			cmdsender.sendMessage(ChatColor.GREEN + "The watch has been running for " + ChatColor.RED + Double.toString(WatchTime) + ChatColor.GREEN + " seconds!");
